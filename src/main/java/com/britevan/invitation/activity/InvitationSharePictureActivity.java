@@ -63,7 +63,7 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
 
         // 设置默认图片
         if (bannerImageUrls.size() > 0) {
-            GlideImageLoader.display(bannerImageUrls.get(0), pictureImage);
+            GlideImageLoader.loadImage(bannerImageUrls.get(0), pictureImage);
         }
 
         // 滚动图片
@@ -84,7 +84,7 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
             public void onPageSelected(int i) {
                 // The index matches bannerImageUrls, so the hidden picture always follows the
                 // visible page and the saved image shows the same background.
-                GlideImageLoader.display(bannerImageUrls.get(i), pictureImage);
+                GlideImageLoader.loadImage(bannerImageUrls.get(i), pictureImage);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
     @Override
     public void onClick(View view) {
         // Repeated fast taps are dropped, so one save or copy runs per burst.
-        if (ClickUtils.isFastDoubleClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         if (view.getId() == R.id.tvSave) {
@@ -184,7 +184,7 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
 
         @Override
         public void UpdateUI(Context context, int position, String data) {
-            GlideImageLoader.display(data, bannerImage);
+            GlideImageLoader.loadImage(data, bannerImage);
             invitationCodeText.setText("邀请码 " + inviteCode);
             // The QR bitmap is rebuilt at 200 x 200 pixels on every page update.
             shareCodeImage.setImageBitmap(PictureUtils.createQrCode(inviteUrl, 200, 200));

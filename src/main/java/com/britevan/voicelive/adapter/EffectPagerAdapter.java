@@ -56,7 +56,7 @@ public class EffectPagerAdapter extends PagerAdapter {
             // 装入一页的数据
             BaseRecyclerAdapter<AppLiveEffectVO> adapter = new VoiceAirAdapter(context);
             recyclerView.setAdapter(adapter);
-            adapter.setList(list);
+            adapter.setData(list);
             pages.add(recyclerView);
         }
     }

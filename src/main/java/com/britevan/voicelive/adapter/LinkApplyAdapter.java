@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.frame.core.bus.MessageBus;
-import app.frame.core.constant.EventKeys;
+import frame.lib.common.bus.RouteManager;
+import frame.lib.common.config.RouteKeys;
 
 import com.britevan.base.adapter.BaseRecyclerAdapter;
 import com.britevan.busvoicelive.model.ApiLineVoice;
@@ -88,7 +88,7 @@ public class LinkApplyAdapter extends BaseRecyclerAdapter<ApiLineVoice> {
                 // Drops rapid repeat taps so one accept or reject is not sent twice.
                 if (ClickUtils.isFastClick()) return;
                 // Avatar taps go to the app-wide message bus, not to the listener.
-                MessageBus.getInstance().post(EventKeys.USER_AVATAR_CLICK, Long.valueOf(mList.get(position).uid));
+                RouteManager.getInstance().post(RouteKeys.USER_AVATAR_CLICK, Long.valueOf(mList.get(position).uid));
             }
         });
         viewHolder.binding.tvOpen.setOnClickListener(new View.OnClickListener() {

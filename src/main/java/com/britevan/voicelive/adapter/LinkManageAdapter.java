@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.frame.core.bus.MessageBus;
-import app.frame.core.constant.EventKeys;
+import frame.lib.common.bus.RouteManager;
+import frame.lib.common.config.RouteKeys;
 
 import com.britevan.base.adapter.BaseRecyclerAdapter;
 import com.britevan.busvoicelive.model.AssistantUserInfoVO;
@@ -81,7 +81,7 @@ public class LinkManageAdapter extends BaseRecyclerAdapter<AssistantUserInfoVO> 
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick()) return;
-                MessageBus.getInstance().post(EventKeys.USER_AVATAR_CLICK, Long.valueOf(mList.get(position).userId));
+                RouteManager.getInstance().post(RouteKeys.USER_AVATAR_CLICK, Long.valueOf(mList.get(position).userId));
             }
         });
         // Only reports the tap. The icon changes only when the row is rebound with an updated

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.frame.core.bus.MessageBus;
-import app.frame.core.constant.EventKeys;
-import app.frame.core.user.UserSession;
+import frame.lib.common.bus.RouteManager;
+import frame.lib.common.config.RouteKeys;
+import frame.lib.common.http.UserSession;
 
 import com.britevan.base.adapter.BaseRecyclerAdapter;
 import com.britevan.buscommon.model.ApiUserBasicInfo;
@@ -82,7 +82,7 @@ public class LinkOnlineAdapter extends BaseRecyclerAdapter<ApiUserBasicInfo> {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick()) return;
-                MessageBus.getInstance().post(EventKeys.USER_AVATAR_CLICK, Long.valueOf(mList.get(position).uid));
+                RouteManager.getInstance().post(RouteKeys.USER_AVATAR_CLICK, Long.valueOf(mList.get(position).uid));
             }
         });
         viewHolder.binding.tvInvite.setOnClickListener(new View.OnClickListener() {

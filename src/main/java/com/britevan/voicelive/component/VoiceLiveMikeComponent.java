@@ -23,11 +23,11 @@ import com.britevan.voicelive.databinding.LayoutVoiceLiveMikeBinding;
 import com.britevan.voicelive.viewmodel.VoiceLiveMikeViewModel;
 import com.wengying666.imsocket.SocketClient;
 
-import frame.app.core.bus.RouteManager;
-import frame.app.core.config.RouteKeys;
-import frame.app.core.data.HttpCallback;
-import frame.app.core.data.UserSession;
-import frame.app.core.event.EventListener;
+import frame.lib.common.bus.RouteManager;
+import frame.lib.common.config.RouteKeys;
+import frame.lib.common.http.HttpCallback;
+import frame.lib.common.http.UserSession;
+import frame.lib.common.listener.EventListener;
 import frame.app.core.socket.SocketManager;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 语音直播-麦位
  */
-public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBinding, VoiceLiveMikeViewModel> implements RouteManager.Listener, LiveInitializer {
+public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBinding, VoiceLiveMikeViewModel> implements LiveInitializer {
 
     private MikeAdapter mikeAdapter;
     private GridSpacingItemDecoration itemDecoration;
@@ -51,13 +51,12 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
 
     @Override
     protected void init() {
-        RouteManager.getInstance().register(this);
         itemDecoration = new GridSpacingItemDecoration(mContext, 0, 15.0F, 8.0F);
 
         /*
          * 进房成功
          */
-        RouteManager.getInstance().subscribe(RouteKeys.JOIN_ROOM_SUCCESS, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.JOIN_ROOM_SUCCESS, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // The payload must be an AppJoinRoomVO; any other type throws on this cast.
@@ -113,7 +112,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
                 // Four seats per row, so for example 8 seats fill 2 rows and 9 seats fill 3.
                 GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4) {
                     @Override
-                    public boolean b() {
+                    public boolean canScrollVertically() {
                         return false;
                     }
                 };
@@ -145,7 +144,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
                             } else { //没人占用这个麦位
                                 if (vo.retireState == 1) { //麦位未封锁
                                     //点击上麦
-                                    HttpApiHttpVoice.authUpAssistan(vo.no, RouteKeys.currentRoomId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                                    HttpApiHttpVoice.authUpAssistan(vo.no, RouteKeys.roomId, new HttpCallback<ApiUsersVoiceAssistan>() {
                                         @Override
                                         public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan info) {
                                             if (code == 1) {
@@ -176,7 +175,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
         /*
          * 退出房间
          */
-        RouteManager.getInstance().subscribe(RouteKeys.ROOM_EXIT, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.ROOM_EXIT, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 // Exiting and being kicked both detach the component in the same way.
@@ -191,7 +190,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
         /*
          * 踢出房间
          */
-        RouteManager.getInstance().subscribe(RouteKeys.ROOM_KICKED, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.ROOM_KICKED, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 removeFromParent();
@@ -205,7 +204,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
         /*
          * 隐藏麦位
          */
-        RouteManager.getInstance().subscribe(RouteKeys.PK_TWO_HIDE_MIKE, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.PK_TWO_HIDE_MIKE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 setGONE(binding.getRoot());
@@ -214,7 +213,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
             @Override
             public void onEvent(String s, Object o) { }
         });
-        RouteManager.getInstance().subscribe(RouteKeys.PK_THREE_HIDE_MIKE, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.PK_THREE_HIDE_MIKE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 setGONE(binding.getRoot());
@@ -223,7 +222,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
             @Override
             public void onEvent(String s, Object o) { }
         });
-        RouteManager.getInstance().subscribe(RouteKeys.PK_ONE_HIDE_MIKE, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.PK_ONE_HIDE_MIKE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 setGONE(binding.getRoot());
@@ -237,7 +236,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
         /*
          * 麦位列表状态改变
          */
-        RouteManager.getInstance().subscribe(RouteKeys.MIKE_LIST_UPDATE, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.MIKE_LIST_UPDATE, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 setVisibility(binding.getRoot());
@@ -263,7 +262,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
         /*
          * 麦位列表状态刷新
          */
-        RouteManager.getInstance().subscribe(RouteKeys.MIKE_LIST_REFRESH, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.MIKE_LIST_REFRESH, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 setVisibility(binding.getRoot());
@@ -287,7 +286,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
         /*
          * 麦位列表重置
          */
-        RouteManager.getInstance().subscribe(RouteKeys.MIKE_LIST_SYNC, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.MIKE_LIST_SYNC, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 setVisibility(binding.getRoot());
@@ -311,7 +310,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
         /*
          * 麦位音量变化
          */
-        RouteManager.getInstance().subscribe(RouteKeys.MIKE_VOLUME, new EventListener() {
+        RouteManager.getInstance().register(RouteKeys.MIKE_VOLUME, new EventListener() {
             @Override
             public void onEvent(Object o) {
                 VoiceVolumeBean vo = (VoiceVolumeBean)o;
@@ -467,7 +466,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
             public void onVoiceLineNumber(long uid, int lineNumber) {
                 // The uid argument is compared with the current room id, so events for any other
                 // room are dropped.
-                if (uid == RouteKeys.currentRoomId) {
+                if (uid == RouteKeys.roomId) {
                     RouteManager.getInstance().post(RouteKeys.VOICE_LINE_NUMBER, lineNumber);
                 }
             }
@@ -494,7 +493,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
 
             @Override
             public void replyInviteAssistant(long uid, int lineNumber) {
-                if (uid == RouteKeys.currentRoomId) {
+                if (uid == RouteKeys.roomId) {
                     // 1 means the invited user agreed, 2 that the user refused, and 3 that the
                     // invitation timed out. Other values show no message.
                     if (lineNumber == 1) {
@@ -515,7 +514,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
             @Override
             public void onVoiceAssistantPrompt(long uid, RoomAssistantPromptVO vo) {
                 // Prompts are forwarded only when the id matches the current room.
-                if (uid == RouteKeys.currentRoomId) {
+                if (uid == RouteKeys.roomId) {
                     RouteManager.getInstance().post(RouteKeys.ASSISTANT_PROMPT, vo);
                 }
             }

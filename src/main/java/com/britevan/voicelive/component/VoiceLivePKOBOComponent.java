@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.britevan.base.base.BaseViewComponent;
+import com.britevan.base.base.BaseComponent;
 import com.britevan.busbasconfig.apicontroller.httpApi.HttpApiConfigController;
 import com.britevan.buscommon.model.LiveRtcToken;
 import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
@@ -26,13 +26,13 @@ import com.britevan.voicelive.adapter.AudienceAdapter;
 import com.britevan.voicelive.databinding.LayoutVoiceLivePkOnebyoneBinding;
 import com.britevan.voicelive.viewmodel.VoiceLivePKViewModel;
 
-import framework.common.core.bus.RouteManager;
-import framework.common.core.callback.RouteCallback;
-import framework.common.core.config.RouteKeys;
-import framework.common.core.http.HttpApiCallback;
-import framework.common.core.http.UserSession;
+import frame.lib.common.bus.RouteManager;
+import frame.lib.common.listener.EventListener;
+import frame.lib.common.config.RouteKeys;
+import frame.lib.common.http.HttpCallback;
+import frame.lib.common.http.UserSession;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 功能描述: PK
  */
-public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePkOnebyoneBinding, VoiceLivePKViewModel> implements View.OnClickListener {
+public class VoiceLivePKOBOComponent extends BaseComponent<LayoutVoiceLivePkOnebyoneBinding, VoiceLivePKViewModel> implements View.OnClickListener {
 
     /**
      * Copied from the current pkInfo whenever a countdown restarts. The tick handlers read this
@@ -76,18 +76,18 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
     protected void init() {
         // Registered once in init, so a close can arrive before any start. clean must therefore
         // cope with pkInfo still being null.
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_CLOSE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_CLOSE, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 clean();
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_START, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_START, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 // The component is attached and pkInfo is stored before initView runs, because
@@ -101,14 +101,14 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
                     // the other room with the current user id. connectOtherRoom runs only after
                     // both succeed, and a failure at either step only shows the server message.
                     HttpApiConfigController.getRtcToken("" + RouteKeys.roomId, 0,
-                            new HttpApiCallback<LiveRtcToken>() {
+                            new HttpCallback<LiveRtcToken>() {
                                 @Override
                                 public void onHttpRet(int code, String msg, LiveRtcToken bean) {
                                     if (code == 1 && bean != null) {
                                         srcToken = bean.rtcToken;
                                         HttpApiConfigController.getRtcToken("" + viewModel.pkInfo.get().otherRoomID
                                                 , UserSession.getUserId(),
-                                                new HttpApiCallback<LiveRtcToken>() {
+                                                new HttpCallback<LiveRtcToken>() {
                                                     @Override
                                                     public void onHttpRet(int code, String msg, LiveRtcToken bean) {
                                                         if (code == 1 && bean != null) {
@@ -138,7 +138,7 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
@@ -153,15 +153,15 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
         } else {
             binding.tvVoicePkOneByOneTitle.setVisibility(View.INVISIBLE);
         }
-        GlideImageLoader.loadWithPlaceholder(viewModel.pkInfo.get().thisAvatar, binding.ivVoicePkOneByOneAvatarSelf, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        GlideImageLoader.loadImage(viewModel.pkInfo.get().thisAvatar, binding.ivVoicePkOneByOneAvatarSelf, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         if (!TextUtils.isEmpty(viewModel.pkInfo.get().thisAvatarFrame)) {
-            GlideImageLoader.load(viewModel.pkInfo.get().thisAvatarFrame, binding.ivNobleAvatarFrameSelf);
+            GlideImageLoader.loadImage(viewModel.pkInfo.get().thisAvatarFrame, binding.ivNobleAvatarFrameSelf);
         } else {
             binding.ivNobleAvatarFrameSelf.setImageResource(0);
         }
-        GlideImageLoader.loadWithPlaceholder(viewModel.pkInfo.get().otherAvatar, binding.ivVoicePkOneByOneAvatarOther, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        GlideImageLoader.loadImage(viewModel.pkInfo.get().otherAvatar, binding.ivVoicePkOneByOneAvatarOther, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         if (!TextUtils.isEmpty(viewModel.pkInfo.get().otherAvatarFrame)) {
-            GlideImageLoader.load(viewModel.pkInfo.get().otherAvatarFrame, binding.ivNobleAvatarFrameOther);
+            GlideImageLoader.loadImage(viewModel.pkInfo.get().otherAvatarFrame, binding.ivNobleAvatarFrameOther);
         } else {
             binding.ivNobleAvatarFrameOther.setImageResource(0);
         }
@@ -178,7 +178,7 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
         setProgress(viewModel.pkInfo.get().totalVotes, viewModel.pkInfo.get().otherTotalVotes);
         binding.viewVoicePkOneByOneVolumeSelf.sex = viewModel.pkInfo.get().thisSex;
         binding.viewVoicePkOneByOneVolumeOther.sex = viewModel.pkInfo.get().otherSex;
-        if (RouteKeys.role != RouteKeys.Role.ANCHOR) {
+        if (RouteKeys.currentRole != RouteKeys.Role.ANCHOR) {
             binding.tvVoicePkOneByOneExit.setVisibility(View.GONE);
         } else {
             binding.tvVoicePkOneByOneExit.setVisibility(View.VISIBLE);
@@ -193,40 +193,40 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
         binding.tvVoicePkOneByOneExit.setOnClickListener(this);
         // These handlers are registered each time a PK starts. clean unregisters the PK-specific
         // keys so the next start can register them again.
-        RouteManager.getInstance().register(RouteKeys.ROOM_LEAVE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.ROOM_LEAVE, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 clean();
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.ROOM_CLOSE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.ROOM_CLOSE, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 clean();
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_END, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_END, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 clean();
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_PROCESS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_PROCESS, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 viewModel.pkInfo.set((VoicePkVO) bean);
@@ -234,11 +234,11 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_RESULT, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_RESULT, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 viewModel.pkInfo.set((VoicePkVO) bean);
@@ -246,11 +246,11 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_MUTE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_MUTE, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 viewModel.pkInfo.set((VoicePkVO) bean);
@@ -258,11 +258,11 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_SELF_SENDERS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_SELF_SENDERS, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 // The server sender list replaces the adapter data as a whole; nothing is merged.
@@ -270,22 +270,22 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_OTHER_SENDERS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_OTHER_SENDERS, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 otherGiftAdapter.setData((List) bean);
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_VOTES, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_VOTES, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 viewModel.pkInfo.set((VoicePkVO) bean);
@@ -293,11 +293,11 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
-        RouteManager.getInstance().register(RouteKeys.VOICE_PK_STICKER, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_STICKER, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 final VoicePkVO voicePkVO = (VoicePkVO) bean;
@@ -310,13 +310,13 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
         // Volume events for any uid other than the two presenters are ignored. A level above 2
         // counts as speaking and anything at or below 2 as silent.
-        RouteManager.getInstance().register(RouteKeys.VOICE_VOLUME, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_VOLUME, new EventListener() {
             @Override
             public void onEvent(Object bean) {
                 VoiceVolumeBean voiceVolumeBean = (VoiceVolumeBean) bean;
@@ -336,7 +336,7 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
             }
 
             @Override
-            public void onKeyedEvent(String json, Object bean) {
+            public void onEvent(String json, Object bean) {
 
             }
         });
@@ -385,10 +385,10 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
         if (viewModel.pkInfo.get().pkProcess == 2) { //等待中
             binding.ivVoicePkOneByOneIconPk.setVisibility(View.VISIBLE);
             binding.ivVoicePkOneByOneIconPk.setBackgroundResource(R.mipmap.count_down);
-            mPkWaitDisposable = k_2.a(1000, TimeUnit.MILLISECONDS)
-                    .b(mProcessEndTime)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Consumer<Long>() {
+            mPkWaitDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .take(mProcessEndTime)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // The remaining count is mProcessEndTime minus the tick value, scaled
@@ -399,10 +399,10 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
         } else if (viewModel.pkInfo.get().pkProcess == 3) { // 开始
             binding.ivVoicePkOneByOneIconPk.setVisibility(View.VISIBLE);
             binding.ivVoicePkOneByOneIconPk.setBackgroundResource(R.mipmap.icon_pk);
-            mPkStartDisposable = k_2.a(1000, TimeUnit.MILLISECONDS)
-                    .b(mProcessEndTime + 1)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Consumer<Long>() {
+            mPkStartDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .take(mProcessEndTime + 1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             binding.tvVoicePkOneByOneTime.setText(FormatUtil.formatTime((mProcessEndTime - aLong) * 1000));
@@ -440,10 +440,10 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
                 // starts.
                 binding.ivVoicePkOneByOneIconPk.setVisibility(View.GONE);
             }
-            mPkPunishDisposable = k_2.a(1000, TimeUnit.MILLISECONDS)
-                    .b(mProcessEndTime + 1)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Consumer<Long>() {
+            mPkPunishDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+                    .take(mProcessEndTime + 1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // When the remaining count reaches exactly 0, the countdown stops
@@ -490,7 +490,7 @@ public class VoiceLivePKOBOComponent extends BaseViewComponent<LayoutVoiceLivePk
         // Rapid repeat taps are dropped so quitPK is not sent twice.
         if (ClickUtils.isFastClick()) return;
         if (v.getId() == R.id.tvVoicePkOneByOneExit) { // 退出
-            HttpApiHttpVoice.quitPK(RouteKeys.roomId, new HttpApiCallback<HttpNone>() {
+            HttpApiHttpVoice.quitPK(RouteKeys.roomId, new HttpCallback<HttpNone>() {
                 @Override
                 public void onHttpRet(int code, String msg, HttpNone bean) {
                     // The server message is shown whatever the result code. The view is closed

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.britevan.base.base.BaseMvvmComponent;
+import com.britevan.base.base.BaseComponent;
 import com.britevan.busvoicelive.httpApi.HttpApiHttpVoice;
 import com.britevan.commonview.bean.VoiceVolumeBean;
 import com.britevan.libbas.model.HttpNone;
@@ -24,11 +24,11 @@ import com.britevan.voicelive.adapter.PkMemberAdapter;
 import com.britevan.voicelive.databinding.LayoutVoiceLivePkRoomBinding;
 import com.britevan.voicelive.viewmodel.VoiceLivePKRoomViewModel;
 
-import frame.lib.base.config.RouteKeys;
-import frame.lib.base.http.HttpCallback;
-import frame.lib.base.http.UserSession;
-import frame.lib.base.listener.RouteCallback;
-import frame.lib.base.route.RouteManager;
+import frame.lib.common.config.RouteKeys;
+import frame.lib.common.http.HttpCallback;
+import frame.lib.common.http.UserSession;
+import frame.lib.common.listener.EventListener;
+import frame.lib.common.bus.RouteManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLivePkRoomBinding, VoiceLivePKRoomViewModel> implements View.OnClickListener {
+public class VoiceLivePKRoomComponent extends BaseComponent<LayoutVoiceLivePkRoomBinding, VoiceLivePKRoomViewModel> implements View.OnClickListener {
 
     //主队礼物
     private AudienceAdapter selfGiftAdapter;
@@ -80,108 +80,108 @@ public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLiveP
             mPkStartDisposable.dispose();
         }
 
-        RouteManager.getInstance().removeListener(RouteKeys.VOICE_PK_WAIT_UPDATE);
+        RouteManager.getInstance().unregister(RouteKeys.VOICE_PK_WAIT_UPDATE);
 
-        RouteManager.getInstance().removeListener(RouteKeys.VOICE_PK_PROCESS_UPDATE);
+        RouteManager.getInstance().unregister(RouteKeys.VOICE_PK_PROCESS_UPDATE);
 
-        RouteManager.getInstance().removeListener(RouteKeys.VOICE_PK_GIFT_UPDATE);
+        RouteManager.getInstance().unregister(RouteKeys.VOICE_PK_GIFT_UPDATE);
 
-        RouteManager.getInstance().removeListener(RouteKeys.VOICE_PK_OTHER_SENDERS);
+        RouteManager.getInstance().unregister(RouteKeys.VOICE_PK_OTHER_SENDERS);
 
-        RouteManager.getInstance().removeListener(RouteKeys.VOICE_PK_SELF_SENDERS);
+        RouteManager.getInstance().unregister(RouteKeys.VOICE_PK_SELF_SENDERS);
 
-        RouteManager.getInstance().removeListener(RouteKeys.VOICE_PK_INFO_UPDATE);
+        RouteManager.getInstance().unregister(RouteKeys.VOICE_PK_INFO_UPDATE);
         removeFromParent();
     }
 
     private void initListener() {
         binding.tvVoicePkRoomExit.setOnClickListener(this);
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_ROOM_EXIT, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_ROOM_EXIT, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 clean();
             }
         });
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_ROOM_KICK_OUT, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_ROOM_KICK_OUT, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 clean();
             }
         });
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_DOWN_MIC, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_DOWN_MIC, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 clean();
             }
         });
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_WAIT_UPDATE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_WAIT_UPDATE, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 //更新倒计时
                 viewModel.pkInfo.set((VoicePkVO) value);
                 updateDownTime(false);
             }
         });
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_PROCESS_UPDATE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_PROCESS_UPDATE, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             // Only this path passes true, which lets stage 4 post VOICE_PK_RESULT.
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 //更新倒计时
                 viewModel.pkInfo.set((VoicePkVO) value);
                 updateDownTime(true);
             }
         });
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_SELF_SENDERS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_SELF_SENDERS, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 //更新主队
                 selfGiftAdapter.setData((List) value);
 
             }
         });
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_OTHER_SENDERS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_OTHER_SENDERS, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 //更新敌队
                 otherGiftAdapter.setData((List) value);
             }
@@ -190,14 +190,14 @@ public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLiveP
 
         // Gift updates refresh both member lists and the vote bar, while VOICE_PK_INFO_UPDATE
         // below refreshes the members only.
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_GIFT_UPDATE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_GIFT_UPDATE, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 VoicePkVO pkVOInfo = (VoicePkVO) value;
                 viewModel.pkInfo.set(pkVOInfo);
 
@@ -208,14 +208,14 @@ public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLiveP
             }
         });
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_INFO_UPDATE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_INFO_UPDATE, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 VoicePkVO pkVOInfo = (VoicePkVO) value;
                 viewModel.pkInfo.set(pkVOInfo);
                 pkTeamLeftAdapter.setData(pkVOInfo.thisAssistans);
@@ -224,14 +224,14 @@ public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLiveP
         });
 
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_STICKER, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_STICKER, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 VoicePkVO pkVOInfo = (VoicePkVO) value;
                 // Only members whose sticker has a non-empty gifUrl are forwarded. This event does
                 // not replace pkInfo, so the sticker is not kept in the view model.
@@ -250,12 +250,12 @@ public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLiveP
             }
         });
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_VOLUME, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_VOLUME, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 //声波变化
                 VoiceVolumeBean voiceVolumeBean = (VoiceVolumeBean)value;
                 if (pkTeamLeftAdapter != null) {
@@ -372,8 +372,8 @@ public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLiveP
     }
 
     private void setProgress(double totalVotes, double otherTotalVotes) {
-        binding.tvVoicePkRoomVotesSelf.setText("我方" + FormatUtil.formatVotes(totalVotes));
-        binding.tvVoicePkRoomVotesOther.setText("对方" + FormatUtil.formatVotes(otherTotalVotes));
+        binding.tvVoicePkRoomVotesSelf.setText("我方" + FormatUtil.formatNumber(totalVotes));
+        binding.tvVoicePkRoomVotesOther.setText("对方" + FormatUtil.formatNumber(otherTotalVotes));
         // Both totals at zero would give 0/0 = NaN, so the bar is centred at 50 instead.
         if (totalVotes == otherTotalVotes && totalVotes == 0) {
             binding.pbVoicePkRoomProgress.setProgress(50);
@@ -400,27 +400,27 @@ public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLiveP
     protected void init() {
         // These two listeners are registered once in init and clean() does not remove them, so a
         // later VOICE_PK_START can attach and rebuild the panel again.
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_LIVE_END, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_LIVE_END, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 clean();
             }
         });
 
 
-        RouteManager.getInstance().addListener(RouteKeys.VOICE_PK_START, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_PK_START, new EventListener() {
             @Override
-            public void onReceiveWithKey(String key, Object value) {
+            public void onEvent(String key, Object value) {
 
             }
 
             @Override
-            public void onReceive(Object value) {
+            public void onEvent(Object value) {
                 // Order matters. pkInfo must be set before initView, which reads every list and
                 // total through pkInfo.get(). initView must run before initListener, because the
                 // listeners write into the adapters that initView creates.
@@ -573,7 +573,7 @@ public class VoiceLivePKRoomComponent extends BaseMvvmComponent<LayoutVoiceLiveP
                                 // the full pkInfo. Everyone else posts VOICE_PK_DOWN_MIC with the
                                 // result's assistants, and this component's own VOICE_PK_DOWN_MIC
                                 // listener answers that with clean().
-                                if (RouteKeys.anchorId == UserSession.getUid()) {
+                                if (RouteKeys.anchorId == UserSession.getUserId()) {
                                     RouteManager.getInstance().post(RouteKeys.VOICE_PK_END, viewModel.pkInfo.get());
                                 } else {
                                     RouteManager.getInstance().post(RouteKeys.VOICE_PK_DOWN_MIC, viewModel.pkInfo.get().pkResultRoom.assistans);

@@ -16,7 +16,7 @@ import com.britevan.commonview.bean.VoiceVolumeBean;
 import com.britevan.libbas.model.HttpNone;
 import com.britevan.libuser.model.ApiUsersVoiceAssistan;
 import com.britevan.libuser.model.VoicePkVO;
-import com.britevan.livecloud.rtc.LiveRtcManager;
+import com.britevan.livecloud.manager.LiveRtcManager;
 import com.britevan.util.dialog.ConfirmDialog;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.util.utils.FormatUtil;
@@ -27,11 +27,11 @@ import com.britevan.voicelive.adapter.PkMemberAdapter;
 import com.britevan.voicelive.databinding.LayoutVoiceLivePkTeamBinding;
 import com.britevan.voicelive.viewmodel.VoiceLivePKTeamViewModel;
 
-import framework.lib.common.config.RouteKeys;
-import framework.lib.common.event.RouteCallback;
-import framework.lib.common.http.HttpApiCallBack;
-import framework.lib.common.http.UserSession;
-import framework.lib.common.route.RouteManager;
+import frame.lib.common.config.RouteKeys;
+import frame.lib.common.listener.EventListener;
+import frame.lib.common.http.HttpCallback;
+import frame.lib.common.http.UserSession;
+import frame.lib.common.bus.RouteManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,18 +79,18 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
     protected void init() {
 
         // Closing the room tears down timers, listeners and the relay even if no PK is showing.
-        RouteManager.getInstance().register(RouteKeys.VOICE_LIVE_CLOSE, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_LIVE_CLOSE, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 clean();
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
-        RouteManager.getInstance().register(RouteKeys.TEAM_PK_START, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.TEAM_PK_START, new EventListener() {
             @Override
             public void onEvent(final Object retObj) {
                 // Every PK start rebuilds the adapters and registers the listeners again on top of
@@ -100,7 +100,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                 // runs.
                 viewModel.pkData.set((VoicePkVO) retObj);
 
-                HttpApiConfigController.getRtcToken("" + RouteKeys.roomId, 0, new HttpApiCallBack<LiveRtcToken>() {
+                HttpApiConfigController.getRtcToken("" + RouteKeys.roomId, 0, new HttpCallback<LiveRtcToken>() {
                     @Override
                     public void onHttpRet(int code, String msg, LiveRtcToken liveRtcToken) {
                         if (code == 1 && liveRtcToken != null) {
@@ -109,11 +109,11 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                             // while the first was for this room with uid 0. The first token is
                             // kept in srcToken because this nested callback needs both tokens
                             // before the relay can start.
-                            HttpApiConfigController.getRtcToken("" + viewModel.pkData.get().otherRoomID, UserSession.getUid(), new HttpApiCallBack<LiveRtcToken>() {
+                            HttpApiConfigController.getRtcToken("" + viewModel.pkData.get().otherRoomID, UserSession.getUserId(), new HttpCallback<LiveRtcToken>() {
                                 @Override
                                 public void onHttpRet(int code, String msg, LiveRtcToken liveRtcToken) {
                                     if (code == 1 && liveRtcToken != null) {
-                                        LiveRtcManager.getInstance().startRelay(srcToken, viewModel.pkData.get().otherRoomID, liveRtcToken.rtcToken);
+                                        LiveRtcManager.getInstance().connectOtherRoom(srcToken, viewModel.pkData.get().otherRoomID, liveRtcToken.rtcToken);
                                     } else {
                                         ToastUtils.show(msg);
                                     }
@@ -140,7 +140,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
     }
@@ -148,40 +148,40 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
     private void initListeners() {
         binding.tvVoicePkTeamExit.setOnClickListener(this);
 
-        RouteManager.getInstance().register(RouteKeys.VOICE_LIVE_EXIT, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_LIVE_EXIT, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 clean();
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
-        RouteManager.getInstance().register(RouteKeys.VOICE_LIVE_FINISH, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_LIVE_FINISH, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 clean();
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
-        RouteManager.getInstance().register(RouteKeys.TEAM_PK_END, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.TEAM_PK_END, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 clean();
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
-        RouteManager.getInstance().register(RouteKeys.TEAM_PK_PROCESS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.TEAM_PK_PROCESS, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 viewModel.pkData.set((VoicePkVO) retObj);
@@ -189,11 +189,11 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
-        RouteManager.getInstance().register(RouteKeys.TEAM_PK_RESULT, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.TEAM_PK_RESULT, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 viewModel.pkData.set((VoicePkVO) retObj);
@@ -201,11 +201,11 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
-        RouteManager.getInstance().register(RouteKeys.TEAM_PK_SELF_SENDERS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.TEAM_PK_SELF_SENDERS, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 List sendManVOS = (List) retObj;
@@ -213,11 +213,11 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
-        RouteManager.getInstance().register(RouteKeys.TEAM_PK_OTHER_SENDERS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.TEAM_PK_OTHER_SENDERS, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 List sendManVOS = (List) retObj;
@@ -225,12 +225,12 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
         // Vote updates replace the whole PK data and redraw only the progress bar and its labels.
-        RouteManager.getInstance().register(RouteKeys.TEAM_PK_VOTES, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.TEAM_PK_VOTES, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 VoicePkVO pkVO = (VoicePkVO) retObj;
@@ -239,13 +239,13 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
         // Seat updates refresh both member lists, the anchors' vote labels and the mute icons from
         // the new data.
-        RouteManager.getInstance().register(RouteKeys.TEAM_PK_ASSISTANTS, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.TEAM_PK_ASSISTANTS, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 viewModel.pkData.set((VoicePkVO) retObj);
@@ -259,12 +259,12 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
 
         // 说话音量变化
-        RouteManager.getInstance().register(RouteKeys.VOICE_VOLUME, new RouteCallback() {
+        RouteManager.getInstance().register(RouteKeys.VOICE_VOLUME, new EventListener() {
             @Override
             public void onEvent(Object retObj) {
                 VoiceVolumeBean voiceVolumeBean = (VoiceVolumeBean) retObj;
@@ -295,7 +295,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             }
 
             @Override
-            public void onKeyEvent(String key, Object retObj) {
+            public void onEvent(String key, Object retObj) {
             }
         });
     }
@@ -329,7 +329,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
         binding.AnchorSpreadViewRight.setSex(viewModel.pkData.get().otherSex);
 
         // The exit button is shown only when the role is ANCHOR; for everyone else it is GONE.
-        if (RouteKeys.role == RouteKeys.Role.ANCHOR) {// 仅主播显示退出按钮
+        if (RouteKeys.currentRole == RouteKeys.Role.ANCHOR) {// 仅主播显示退出按钮
             binding.tvVoicePkTeamExit.setVisibility(View.VISIBLE);
         } else {
             binding.tvVoicePkTeamExit.setVisibility(View.GONE);
@@ -352,14 +352,14 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                 // Anchors pass the seat to ASSISTANT_CLICK. Other users see the user card when
                 // status is 1, ask to go up to the seat by its number when retireState is 1, and
                 // otherwise get the sealed-seat toast.
-                if (RouteKeys.role == RouteKeys.Role.ANCHOR) {
+                if (RouteKeys.currentRole == RouteKeys.Role.ANCHOR) {
                     RouteManager.getInstance().post(RouteKeys.ASSISTANT_CLICK, viewModel.pkData.get().thisAssistans.get(position).usersVoiceAssistan);
                 } else {
                     if (viewModel.pkData.get().thisAssistans.get(position).usersVoiceAssistan.status == 1) {
                         RouteManager.getInstance().post(RouteKeys.SHOW_USER_CARD, viewModel.pkData.get().thisAssistans.get(position).usersVoiceAssistan.uid);
                     } else {
                         if (viewModel.pkData.get().thisAssistans.get(position).usersVoiceAssistan.retireState == 1) {
-                            HttpApiHttpVoice.authUpAssistan(viewModel.pkData.get().thisAssistans.get(position).usersVoiceAssistan.no, RouteKeys.roomId, new HttpApiCallBack<ApiUsersVoiceAssistan>() {
+                            HttpApiHttpVoice.authUpAssistan(viewModel.pkData.get().thisAssistans.get(position).usersVoiceAssistan.no, RouteKeys.roomId, new HttpCallback<ApiUsersVoiceAssistan>() {
                                 @Override
                                 public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan str) {
                                     if (code != 1) {
@@ -441,7 +441,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
         // This stops the relay to the other room started on TEAM_PK_START. It is skipped when no
         // PK data was ever set.
         if (viewModel.pkData.get() != null) {
-            LiveRtcManager.getInstance().stopRelay(viewModel.pkData.get().otherRoomID);
+            LiveRtcManager.getInstance().disconnectOtherRoom(viewModel.pkData.get().otherRoomID);
         }
 
         removeFromParent();
@@ -598,7 +598,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                         @Override
                         public void onConfirm() {
                             // The quit response is not handled here; a failed quit shows nothing.
-                            HttpApiHttpVoice.quitPK(RouteKeys.roomId, new HttpApiCallBack<HttpNone>() {
+                            HttpApiHttpVoice.quitPK(RouteKeys.roomId, new HttpCallback<HttpNone>() {
                                 @Override
                                 public void onHttpRet(int code, String msg, HttpNone str) {
 

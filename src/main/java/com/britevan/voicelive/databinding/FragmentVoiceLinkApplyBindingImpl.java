@@ -39,7 +39,7 @@ public class FragmentVoiceLinkApplyBindingImpl extends FragmentVoiceLinkApplyBin
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );

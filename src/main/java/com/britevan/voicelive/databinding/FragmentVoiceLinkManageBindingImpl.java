@@ -34,7 +34,7 @@ public class FragmentVoiceLinkManageBindingImpl extends FragmentVoiceLinkManageB
         // The 0 means no observable fields are tracked, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

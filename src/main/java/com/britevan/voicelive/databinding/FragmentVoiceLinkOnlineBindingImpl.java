@@ -34,7 +34,7 @@ public class FragmentVoiceLinkOnlineBindingImpl extends FragmentVoiceLinkOnlineB
         // Casts read fixed slots. Changing a view's type in the layout without updating the cast
         // fails at construction.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

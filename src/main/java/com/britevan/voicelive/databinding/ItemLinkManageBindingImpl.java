@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.britevan.voicelive.R;
 
@@ -17,7 +17,7 @@ import com.britevan.voicelive.R;
 public class ItemLinkManageBindingImpl extends ItemLinkManageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class ItemLinkManageBindingImpl extends ItemLinkManageBinding  {
         sViewsWithIds.put(R.id.tvHangUp, 10);
     }
 
-    public ItemLinkManageBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ItemLinkManageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The highest slot is 10, so the array needs 11 entries.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ItemLinkManageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemLinkManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

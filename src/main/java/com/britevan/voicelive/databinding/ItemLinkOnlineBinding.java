@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.britevan.voicelive.R;
 
@@ -80,18 +80,18 @@ public abstract class ItemLinkOnlineBinding extends ViewDataBinding {
     //common Functions
     @NonNull
     public static ItemLinkOnlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g_2.a() as the component to the deprecated overload.
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        // Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemLinkOnlineBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the returned root is not attached, and the caller must add it.
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemLinkOnlineBinding bind(@NonNull View view) {
         // view must be the root of an inflated item_link_online layout.
-        return bind(view, g_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     //databinding Functions
     @NonNull

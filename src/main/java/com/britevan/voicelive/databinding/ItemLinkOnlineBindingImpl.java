@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.britevan.voicelive.R;
 
@@ -17,7 +17,7 @@ import com.britevan.voicelive.R;
 public class ItemLinkOnlineBindingImpl extends ItemLinkOnlineBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ItemLinkOnlineBindingImpl extends ItemLinkOnlineBinding  {
         sViewsWithIds.put(R.id.tvInvite, 9);
     }
 
-    public ItemLinkOnlineBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ItemLinkOnlineBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Array length 10 covers slots 0 through 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemLinkOnlineBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemLinkOnlineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

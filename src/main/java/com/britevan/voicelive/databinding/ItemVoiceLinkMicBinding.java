@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.britevan.voicelive.R;
 
@@ -69,18 +69,18 @@ public abstract class ItemVoiceLinkMicBinding extends ViewDataBinding {
     //common Functions
     @NonNull
     public static ItemVoiceLinkMicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes g_2.a() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        // Passes DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemVoiceLinkMicBinding inflate(@NonNull LayoutInflater inflater) {
         // Returns an unattached root; the caller adds it to a parent itself.
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemVoiceLinkMicBinding bind(@NonNull View view) {
         // view must be the root of an inflated item_voice_link_mic layout.
-        return bind(view, g_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     //databinding Functions
     @NonNull

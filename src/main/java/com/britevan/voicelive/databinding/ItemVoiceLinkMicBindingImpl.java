@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.britevan.voicelive.R;
 
@@ -17,7 +17,7 @@ import com.britevan.voicelive.R;
 public class ItemVoiceLinkMicBindingImpl extends ItemVoiceLinkMicBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,10 +37,10 @@ public class ItemVoiceLinkMicBindingImpl extends ItemVoiceLinkMicBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ItemVoiceLinkMicBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ItemVoiceLinkMicBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemVoiceLinkMicBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemVoiceLinkMicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

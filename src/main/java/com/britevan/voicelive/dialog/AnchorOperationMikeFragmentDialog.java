@@ -15,9 +15,9 @@ import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.utils.ClickUtils;
 import com.britevan.voicelive.R;
 
-import frame.core.base.constant.RouteKeys;
-import frame.core.base.http.HttpCallback;
-import frame.core.base.route.RouteManager;
+import frame.lib.common.config.RouteKeys;
+import frame.lib.common.http.HttpCallback;
+import frame.lib.common.bus.RouteManager;
 
 /**
  * 主播对连麦用户操作弹窗

@@ -22,10 +22,10 @@ import com.britevan.util.utils.ScreenUtils;
 import com.britevan.voicelive.R;
 import com.britevan.voicelive.adapter.VoiceLinkMicAdapter;
 
-import frame.core.base.constant.RouteKeys;
-import frame.core.base.http.HttpCallback;
-import frame.core.base.http.ListHttpCallback;
-import frame.core.base.http.UserSession;
+import frame.lib.common.config.RouteKeys;
+import frame.lib.common.http.HttpCallback;
+import frame.lib.common.http.HttpListCallback;
+import frame.lib.common.http.UserSession;
 
 import java.util.List;
 
@@ -149,12 +149,12 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
      * @param linkState 连麦状态
      */
     public void loadWaitingUsers(int linkState) {
-        HttpApiHttpVoice.getWaitingUsers(RouteKeys.roomId, new ListHttpCallback<ApiLineVoice>() {
+        HttpApiHttpVoice.getWaitingUsers(RouteKeys.roomId, new HttpListCallback<ApiLineVoice>() {
             @Override
             public void onHttpRet(int code, String msg, List<ApiLineVoice> list) {
                 if (code == 1) {
                     waitingUsers = list;
-                    adapter.setList(waitingUsers);
+                    adapter.setData(waitingUsers);
                     // The state must be recomputed before refreshLinkButton so the label reflects
                     // the new queue.
                     updateLinkState(linkState);
@@ -186,7 +186,7 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
             // 3.
             for (int i = 0; i < waitingUsers.size(); i++) {
                 //在等待队列中
-                if (waitingUsers.get(i).uid == UserSession.getUid()) {
+                if (waitingUsers.get(i).uid == UserSession.getUserId()) {
                     RouteKeys.linkMicState = 2;
                     break;
                 } else {

@@ -19,9 +19,10 @@ import com.britevan.util.utils.ToastUtils;
 import com.britevan.util.utils.ScreenUtils;
 import com.britevan.voicelive.R;
 
-import frame.core.base.constant.RouteKeys;
-import frame.core.base.http.HttpCallback;
+import frame.lib.common.config.RouteKeys;
+import frame.lib.common.http.HttpCallback;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -64,23 +65,23 @@ public class ReplyAuthorInviteDialog extends BaseDialogFragment {
         if (bundle != null) {
             promptInfo = bundle.getParcelable("RoomAssistantPromptVO");
             String avatar = promptInfo.userAvatar;
-            GlideImageLoader.display(avatar, (ImageView)mRootView.findViewById(R.id.ivAvatar), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            GlideImageLoader.loadImage(avatar, (ImageView)mRootView.findViewById(R.id.ivAvatar), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             ((TextView)mRootView.findViewById(R.id.tvName)).setText(promptInfo.userName);
             // Before the first tick the label shows the full time; lineTime 15 reads (15s).
             waitText.setText("发起上麦邀请(" + promptInfo.lineTime + "s)...");
             // 每秒刷新倒计时，结束后关闭弹窗
-            countdownDisposable = g.b.f_2.a(1000L, TimeUnit.MILLISECONDS)
-                    .a(promptInfo.lineTime + 2)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<Long>() {
+            countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                    .take(promptInfo.lineTime + 2)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // The remaining seconds are lineTime minus the tick value; lineTime 15
                             // with tick 4 reads (11s).
                             waitText.setText("发起上麦邀请(" + (promptInfo.lineTime - aLong) + "s)...");
                         }
-                    }).a(new Consumer<Long>() {
+                    }).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
 

@@ -18,8 +18,8 @@ import com.britevan.voicelive.adapter.LinkApplyAdapter;
 import com.britevan.voicelive.databinding.FragmentVoiceLinkApplyBinding;
 import com.britevan.voicelive.dialog.FollowConnectionDialogFragment;
 import com.britevan.voicelive.viewmodel.VoiceLinkApplyViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import frame.lib.common.http.HttpCallback;
 import frame.lib.common.http.HttpListCallback;
@@ -77,7 +77,7 @@ public class VoiceLinkApplyFragment extends BaseMVVMFragment<FragmentVoiceLinkAp
 
     // 获得当前用户自动上麦
     private void getAutoUpAssistant() {
-        HttpApiHttpVoice.getAutoUpAssistant(RouteKeys.ROOM_ID, new HttpCallback<HttpNone>() {
+        HttpApiHttpVoice.getAutoUpAssistant(RouteKeys.roomId, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
                 if (code == 1) {
@@ -122,16 +122,16 @@ public class VoiceLinkApplyFragment extends BaseMVVMFragment<FragmentVoiceLinkAp
 
     // 获取等待上麦用户
     private void getWaitingUsers() {
-        HttpApiHttpVoice.getWaitingUsers(RouteKeys.ROOM_ID, new HttpListCallback<ApiLineVoice>() {
+        HttpApiHttpVoice.getWaitingUsers(RouteKeys.roomId, new HttpListCallback<ApiLineVoice>() {
             @Override
             public void onHttpRet(int code, String msg, List<ApiLineVoice> users) {
                 // These run on every response, before the result code is checked.
-                binding.refreshLayout.c();
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
                 if (code == 1) {
 
-                    adapter.setList(users);
+                    adapter.setData(users);
 
                     // The priority header is shown only when the list is non-empty and its first
                     // entry has mikePrivilege 1. An empty list hides it.
@@ -199,7 +199,7 @@ public class VoiceLinkApplyFragment extends BaseMVVMFragment<FragmentVoiceLinkAp
         } else {
             autoMic = 0;
         }
-        HttpApiHttpVoice.setAutoUpAssistant(autoMic, RouteKeys.ROOM_ID, new HttpCallback<HttpNone>() {
+        HttpApiHttpVoice.setAutoUpAssistant(autoMic, RouteKeys.roomId, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
                 if (code == 1) {

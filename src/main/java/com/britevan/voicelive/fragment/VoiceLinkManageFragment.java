@@ -16,8 +16,8 @@ import com.britevan.voicelive.R;
 import com.britevan.voicelive.adapter.LinkManageAdapter;
 import com.britevan.voicelive.databinding.FragmentVoiceLinkManageBinding;
 import com.britevan.voicelive.viewmodel.VoiceLinkManageViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import frame.lib.common.http.HttpCallback;
 import frame.lib.common.http.HttpListCallback;
@@ -78,7 +78,7 @@ public class VoiceLinkManageFragment extends BaseMVVMFragment<FragmentVoiceLinkM
     private void addNoTalking(AssistantUserInfoVO user) {
         // The current session user is sent as the operator, with the room and the target user's
         // id.
-        HttpApiHttpVoice.addNoTalking(UserSession.getUid(), RouteKeys.ROOM_ID, user.userId,
+        HttpApiHttpVoice.addNoTalking(UserSession.getUserId(), RouteKeys.roomId, user.userId,
                 new HttpCallback<HttpNone>() {
                     @Override
                     public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
@@ -102,13 +102,13 @@ public class VoiceLinkManageFragment extends BaseMVVMFragment<FragmentVoiceLinkM
 
     // 客户端主动踢在麦上用户下来
     private void kickOutAssistan(AssistantUserInfoVO user) {
-        HttpApiHttpVoice.kickOutAssistan(RouteKeys.ROOM_ID, user.userId,
+        HttpApiHttpVoice.kickOutAssistan(RouteKeys.roomId, user.userId,
                 new HttpCallback<ApiUsersVoiceAssistan>() {
                     @Override
                     public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan apiLiveChatRoom) {
                         if (code == 1) {
                             // Runs only on success. The server message is shown either way.
-                            binding.refreshLayout.b();
+                            binding.refreshLayout.autoRefresh();
                         }
                         ToastUtils.show(msg);
 
@@ -118,15 +118,15 @@ public class VoiceLinkManageFragment extends BaseMVVMFragment<FragmentVoiceLinkM
 
     // 获取语音在麦用户
     private void getAssistantUserInfoList() {
-        HttpApiHttpVoice.getAssistantUserInfoList(RouteKeys.ROOM_ID, new HttpListCallback<AssistantUserInfoVO>() {
+        HttpApiHttpVoice.getAssistantUserInfoList(RouteKeys.roomId, new HttpListCallback<AssistantUserInfoVO>() {
             @Override
             public void onHttpRet(int code, String msg, List<AssistantUserInfoVO> users) {
                 // These run on every response, before the result code is checked. A failed load
                 // keeps the old list and shows no message.
-                binding.refreshLayout.c();
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (code == 1) {
-                    linkManageAdapter.setList(users);
+                    linkManageAdapter.setData(users);
                 }
             }
         });

@@ -16,8 +16,8 @@ import com.britevan.voicelive.R;
 import com.britevan.voicelive.adapter.LinkOnlineAdapter;
 import com.britevan.voicelive.databinding.FragmentVoiceLinkOnlineBinding;
 import com.britevan.voicelive.viewmodel.VoiceLinkOnlineViewModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import frame.lib.common.http.HttpCallback;
 import frame.lib.common.http.HttpListCallback;
@@ -71,7 +71,7 @@ public class VoiceLinkOnlineFragment extends BaseMVVMFragment<FragmentVoiceLinkO
 
     //  主动邀请在线用户连麦
     private void inviteLiveUserUpAssistant(ApiUserBasicInfo data) {
-        HttpApiHttpVoice.inviteLiveUserUpAssistant(data.uid, RouteKeys.ROOM_ID, new HttpCallback<HttpNone>() {
+        HttpApiHttpVoice.inviteLiveUserUpAssistant(data.uid, RouteKeys.roomId, new HttpCallback<HttpNone>() {
             @Override
             public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
                 // The server message is shown whether or not the invite succeeded. The list is not
@@ -87,15 +87,15 @@ public class VoiceLinkOnlineFragment extends BaseMVVMFragment<FragmentVoiceLinkO
     private void getWatchNumber() {
         // Online users come from the public live API, keyed by the same room id as the voice
         // calls.
-        HttpApiPublicLive.getLiveUser(RouteKeys.ROOM_ID, new HttpListCallback<ApiUserBasicInfo>() {
+        HttpApiPublicLive.getLiveUser(RouteKeys.roomId, new HttpListCallback<ApiUserBasicInfo>() {
             @Override
             public void onHttpRet(int code, String msg, List<ApiUserBasicInfo> users) {
                 // These run on every response, before the result code is checked. A failed load
                 // keeps the old list and shows no message.
-                binding.refreshLayout.c();
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (code == 1) {
-                    linkOnlineAdapter.setList(users);
+                    linkOnlineAdapter.setData(users);
                 }
             }
         });

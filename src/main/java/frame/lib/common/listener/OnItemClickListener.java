@@ -1,0 +1,6 @@
+package frame.lib.common.listener;
+
+public interface OnItemClickListener<T> {
+
+    void onItemClick(int position, T data);
+}
