@@ -1,0 +1,7 @@
+package com.britevan.libuser.model;
+
+/**
+ * A user who sent gifts to one side of a PK.
+ */
+public class SendManVO {
+}
