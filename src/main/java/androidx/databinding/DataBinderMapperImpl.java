@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
         addMapper(new com.britevan.homepage.HomePageBindingMapper());
+        addMapper(new com.britevan.voicelive.VoiceLiveBindingMapper());
     }
 }

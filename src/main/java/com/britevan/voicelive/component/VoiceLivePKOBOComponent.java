@@ -176,8 +176,8 @@ public class VoiceLivePKOBOComponent extends BaseComponent<LayoutVoiceLivePkOneb
         otherGiftAdapter.setData(viewModel.pkInfo.get().otherSenders);
 
         setProgress(viewModel.pkInfo.get().totalVotes, viewModel.pkInfo.get().otherTotalVotes);
-        binding.viewVoicePkOneByOneVolumeSelf.sex = viewModel.pkInfo.get().thisSex;
-        binding.viewVoicePkOneByOneVolumeOther.sex = viewModel.pkInfo.get().otherSex;
+        binding.viewVoicePkOneByOneVolumeSelf.setSex(viewModel.pkInfo.get().thisSex);
+        binding.viewVoicePkOneByOneVolumeOther.setSex(viewModel.pkInfo.get().otherSex);
         if (RouteKeys.currentRole != RouteKeys.Role.ANCHOR) {
             binding.tvVoicePkOneByOneExit.setVisibility(View.GONE);
         } else {

@@ -272,15 +272,15 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                 // level above 2 starts the spread, and 2 or lower stops it.
                 if (viewModel.pkData.get().thisPresenterUserId == voiceVolumeBean.uid) {
                     if (voiceVolumeBean.audioLevel > 2) {
-                        binding.AnchorSpreadViewLeft.startSpread();
+                        binding.AnchorSpreadViewLeft.startSpeak();
                     } else {
-                        binding.AnchorSpreadViewLeft.stopSpread();
+                        binding.AnchorSpreadViewLeft.stopSpeak();
                     }
                 } else if (viewModel.pkData.get().otherPresenterUserId == voiceVolumeBean.uid) {
                     if (voiceVolumeBean.audioLevel > 2) {
-                        binding.AnchorSpreadViewRight.startSpread();
+                        binding.AnchorSpreadViewRight.startSpeak();
                     } else {
-                        binding.AnchorSpreadViewRight.stopSpread();
+                        binding.AnchorSpreadViewRight.stopSpeak();
                     }
                 } else {
                     // For any other uid the side isn't known here, so the volume goes to both

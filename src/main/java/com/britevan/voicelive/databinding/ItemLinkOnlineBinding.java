@@ -108,6 +108,6 @@ public abstract class ItemLinkOnlineBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemLinkOnlineBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.item_link_online);
+        return (ItemLinkOnlineBinding)bind(component, view, R.layout.item_link_online);
     }
 }

@@ -98,6 +98,6 @@ public abstract class ItemVoiceLinkMicBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVoiceLinkMicBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id passed here decides which binding class is built for view.
-        return bind(component, view, R.layout.item_voice_link_mic);
+        return (ItemVoiceLinkMicBinding)bind(component, view, R.layout.item_voice_link_mic);
     }
 }

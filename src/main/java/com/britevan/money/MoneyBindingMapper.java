@@ -1,0 +1,10 @@
+package com.britevan.money;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/**
+ * Data binding mapper of the money module, which the voicelive mapper names as a dependency. No
+ * layout of that module is bound here, so it adds no mapper of its own.
+ */
+public class MoneyBindingMapper extends MergedDataBinderMapper {
+}

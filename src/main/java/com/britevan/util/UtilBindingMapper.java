@@ -1,0 +1,10 @@
+package com.britevan.util;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/**
+ * Data binding mapper of the util module, which the voicelive mapper names as a dependency. No
+ * layout of that module is bound here, so it adds no mapper of its own.
+ */
+public class UtilBindingMapper extends MergedDataBinderMapper {
+}
