@@ -1,0 +1,7 @@
+package com.britevan.voicelive.viewmodel;
+
+/**
+ * The view model of VoiceLinkOnlineFragment; the tab keeps no state in it.
+ */
+public class VoiceLinkOnlineViewModel {
+}
