@@ -19,4 +19,6 @@ public class ApiUsersVoiceAssistan {
     /** The user's own mic switch. */
     public int onOffState;
     public AppStrickerVO appStrickerVO;
+    public String userName;
+    public String avatar;
 }
