@@ -238,6 +238,7 @@ public class VoiceServer {
                 kicked.status = 0;
                 kicked.noTalking = 0;
                 kicked.onOffState = 0;
+                kicked.userName = null;
                 return ok("已踢下麦", kicked);
             case "voice/lockAssistant":
                 ApiUsersVoiceAssistan locked = seat(room, (int) num(p, "no"));
@@ -371,6 +372,7 @@ public class VoiceServer {
         seat.status = 1;
         seat.noTalking = 0;
         seat.onOffState = 1;
+        seat.userName = name(uid);
         room.queue.removeIf(line -> line.uid == uid);
         room.invites.remove(uid);
     }

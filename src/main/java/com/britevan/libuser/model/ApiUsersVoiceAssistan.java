@@ -19,4 +19,7 @@ public class ApiUsersVoiceAssistan {
     /** The user's own mic switch. */
     public int onOffState;
     public AppStrickerVO appStrickerVO;
+    /** The user on the seat: name and avatar URL. */
+    public String userName;
+    public String avatar;
 }

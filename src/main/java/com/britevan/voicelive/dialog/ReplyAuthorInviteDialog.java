@@ -142,6 +142,8 @@ public class ReplyAuthorInviteDialog extends BaseDialogFragment {
                 if (countdownDisposable != null) {
                     countdownDisposable.dispose();
                 }
+                // This listener replaces the fragment's own, which removes the fragment with its dialog.
+                ReplyAuthorInviteDialog.super.onDismiss(dialog);
             }
         });
     }

@@ -141,6 +141,8 @@ public class ReplyToBePresenterDialog extends BaseDialogFragment {
                 if (countdownDisposable != null) {
                     countdownDisposable.dispose();
                 }
+                // This listener replaces the fragment's own, which removes the fragment with its dialog.
+                ReplyToBePresenterDialog.super.onDismiss(dialog);
             }
         });
     }

@@ -1,0 +1,7 @@
+package com.britevan.voicelive.viewmodel;
+
+/**
+ * The seat grid's view model: the grid keeps its state in its adapter, so it holds nothing.
+ */
+public class VoiceLiveMikeViewModel {
+}
