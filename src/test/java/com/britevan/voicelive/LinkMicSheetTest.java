@@ -171,7 +171,8 @@ public class LinkMicSheetTest {
     public void applyTabAcceptsRejectsReloadsAndFlipsAutoUp() throws Exception {
         as(ANN, () -> HttpApiHttpVoice.authUpAssistan(-1, ROOM, (c, m, d) -> { }));
         as(BOB, () -> HttpApiHttpVoice.authUpAssistan(-1, ROOM, (c, m, d) -> { }));
-        View sheet = show(new LinkManageDialogFragment());
+        LinkManageDialogFragment manage = new LinkManageDialogFragment();
+        View sheet = show(manage);
         page(sheet, 1);
         List<View> rows = rows(sheet, R.id.rvLinkMic);
         assertEquals("Bob", name(rows.get(0)));
@@ -208,6 +209,13 @@ public class LinkMicSheetTest {
         tap(follow.getDialog().findViewById(R.id.ivClose));
         sync();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("FollowConnectionDialogFragment"));
+
+        // A closed sheet's list no longer reloads.
+        manage.dismiss();
+        as(ANN, () -> HttpApiHttpVoice.cancelUpAssistant(ROOM, (c, m, d) -> { }));
+        RouteManager.getInstance().post(RouteKeys.REFRESH_WAITING_USERS, null);
+        sync();
+        assertEquals("Ann still listed", 1, ((RecyclerView) sheet.findViewById(R.id.rvLinkMic)).getAdapter().getItemCount());
     }
 
     @Test
@@ -262,5 +270,9 @@ public class LinkMicSheetTest {
         sync();
         assertEquals(3, RouteKeys.linkMicState);
         assertEquals(View.GONE, button.getVisibility());
+        // A later reload that lets the user apply shows it again.
+        again.loadWaitingUsers(-1);
+        sync();
+        assertEquals(View.VISIBLE, button.getVisibility());
     }
 }

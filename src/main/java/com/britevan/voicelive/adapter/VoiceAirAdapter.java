@@ -53,17 +53,16 @@ public class VoiceAirAdapter extends BaseRecyclerAdapter<AppLiveEffectVO> {
                 if (ClickUtils.isFastClick()) return;
                 // The local file name is taken from the effect URL, so effects with the same URL
                 // file name share one file.
-                String fileName = FormatUtil.getFileName(mList.get(position).effectUrl);
+                final AppLiveEffectVO effect = mList.get(position);
+                String fileName = FormatUtil.getFileName(effect.effectUrl);
                 try {
-                    FileDownloader.download(fileName, mList.get(position).effectUrl, new DownloadCallback<File>() {
+                    FileDownloader.download(fileName, effect.effectUrl, new DownloadCallback<File>() {
                         @Override
                         public void onSuccess(File t) {
                             // A null file is ignored, and the effect path is left as it was.
                             if (t != null) {
-                                // mList is read again when the download completes, so the id comes
-                                // from whatever item is at that position then. The id is narrowed
-                                // to int.
-                                LiveCloudManager.getInstance().setEffectPath((int)mList.get(position).id, t.getAbsolutePath());
+                                // The id is the tapped item's, narrowed to int.
+                                LiveCloudManager.getInstance().setEffectPath((int)effect.id, t.getAbsolutePath());
                             }
                         }
                     });

@@ -38,7 +38,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -356,7 +358,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<LayoutVoiceLivePkOneb
             binding.pbVoicePkOneByOneProgress.setProgress(50);
         } else {
             // Rounding to two decimals before scaling keeps the bar on whole percents.
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             String str1 = df.format(thisTotalVotes / (thisTotalVotes + otherTotalVotes));
             String str2 = df.format(otherTotalVotes / (thisTotalVotes + otherTotalVotes));
             float thisTotalVotesF = Float.parseFloat(str1);

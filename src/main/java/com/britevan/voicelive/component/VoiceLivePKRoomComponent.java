@@ -36,7 +36,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class VoiceLivePKRoomComponent extends BaseComponent<LayoutVoiceLivePkRoomBinding, VoiceLivePKRoomViewModel> implements View.OnClickListener {
@@ -378,7 +380,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<LayoutVoiceLivePkRoo
         if (totalVotes == otherTotalVotes && totalVotes == 0) {
             binding.pbVoicePkRoomProgress.setProgress(50);
         } else {
-            DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+            DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//构造方法的字符格式这里如果小数不足2位,会以0补足.
             // The share is rounded to two decimals and scaled. 30 votes against 10 gives "0.75"
             // and progress 75, and 1 against 2 gives "0.33" and 33. Only this side's share drives
             // the bar.
@@ -465,7 +467,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<LayoutVoiceLivePkRoo
                     HttpApiHttpVoice.quitPK(RouteKeys.roomId, new HttpCallback<HttpNone>() {
                         @Override
                         public void onHttpRet(int i, String s, HttpNone httpNone) {
-
+                            ToastUtils.show(s);
                         }
                     });
                 }

@@ -597,11 +597,11 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
 
                         @Override
                         public void onConfirm() {
-                            // The quit response is not handled here; a failed quit shows nothing.
+                            // The server message is shown whatever the result code.
                             HttpApiHttpVoice.quitPK(RouteKeys.roomId, new HttpCallback<HttpNone>() {
                                 @Override
                                 public void onHttpRet(int code, String msg, HttpNone str) {
-
+                                    ToastUtils.show(msg);
                                 }
                             });
                         }

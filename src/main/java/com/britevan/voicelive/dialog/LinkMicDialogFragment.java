@@ -115,11 +115,14 @@ public class LinkMicDialogFragment extends BaseDialogFragment {
      */
     public void refreshLinkButton() {
         // linkMicState is shared through RouteKeys. 1 means the user can apply, 2 means waiting to
-        // cancel, and 3 hides the button. Any other value leaves the button unchanged.
+        // cancel, both showing the button, and 3 hides it. Any other value leaves the button
+        // unchanged.
         if (RouteKeys.linkMicState == 1) {
             confirmButton.setText("申请连麦");
+            confirmButton.setVisibility(View.VISIBLE);
         } else if (RouteKeys.linkMicState == 2) {
             confirmButton.setText("取消申请");
+            confirmButton.setVisibility(View.VISIBLE);
         } else if (RouteKeys.linkMicState == 3) {
             confirmButton.setVisibility(View.GONE);
         }

@@ -72,7 +72,7 @@ public class ReplyAuthorInviteDialog extends BaseDialogFragment {
             waitText.setText("发起上麦邀请(" + promptInfo.lineTime + "s)...");
             // 每秒刷新倒计时，结束后关闭弹窗
             countdownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
-                    .take(promptInfo.lineTime + 2)
+                    .take(promptInfo.lineTime + 1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<Long>() {
                         @Override

@@ -189,6 +189,13 @@ public class VoiceLinkApplyFragment extends BaseMVVMFragment<FragmentVoiceLinkAp
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The listener registered with the view goes with it.
+        RouteManager.getInstance().unregister(RouteKeys.REFRESH_WAITING_USERS);
+    }
+
     //  开启或关闭自动上麦
     private void setAutoUpAssistant() {
         // The request asks for the opposite of the current state. For example, isMic 0 sends 1 and

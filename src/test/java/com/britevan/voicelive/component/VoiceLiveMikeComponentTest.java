@@ -109,6 +109,7 @@ public class VoiceLiveMikeComponentTest {
         assertEquals(View.VISIBLE, parent.getChildAt(0).getVisibility());
         assertTrue(posted.containsKey(MIKE_VISIBLE));
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertFalse("the grid does not scroll", grid.getLayoutManager().canScrollVertically());
         assertEquals(8, grid.getAdapter().getItemCount());
         assertEquals("1号麦", name(0));
 

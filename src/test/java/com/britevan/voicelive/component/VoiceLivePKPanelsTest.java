@@ -55,6 +55,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rtcsdk.RtcEngine;
@@ -284,7 +285,13 @@ public class VoiceLivePKPanelsTest {
         assertEquals(50, b.pbVoicePkOneByOneProgress.getProgress());
         vo.totalVotes = 1;
         vo.otherTotalVotes = 2;
-        post(RouteKeys.VOICE_PK_VOTES, vo);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a decimal comma
+        try {
+            post(RouteKeys.VOICE_PK_VOTES, vo);
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals(33, b.pbVoicePkOneByOneProgress.getProgress());
     }
 

@@ -152,6 +152,11 @@ public class SeatDialogsTest {
         assertFalse(dialog.isAdded());
         assertEquals("已上麦", ShadowToast.getTextOfLatestToast());
         assertEquals(ANN, server.seats(ROOM).get(0).uid);
+
+        showReply(new ReplyAuthorInviteDialog(), ANN, ANCHOR);
+        dialog.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
     }
 
     @Test
@@ -167,7 +172,7 @@ public class SeatDialogsTest {
         assertEquals("已拒绝主持申请", ShadowToast.getTextOfLatestToast());
 
         showReply(new ReplyToBePresenterDialog(), BOB, 0);
-        time.advanceTimeBy(16, TimeUnit.SECONDS);
+        time.advanceTimeBy(15, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isAdded());
         time.advanceTimeBy(1, TimeUnit.SECONDS);
