@@ -42,7 +42,7 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
     private List<String> bannerImageUrls = new ArrayList<>();
 
     @Override
-    public int initContentView(Bundle arg0) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_invitation_share_picture;
     }
 
@@ -76,19 +76,19 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
         }, bannerImageUrls);
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The index matches bannerImageUrls, so the hidden picture always follows the
                 // visible page and the saved image shows the same background.
-                GlideImageLoader.loadImage(bannerImageUrls.get(i), pictureImage);
+                GlideImageLoader.loadImage(bannerImageUrls.get(position), pictureImage);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -193,11 +193,11 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
         @Override
         public View createView(Context context) {
             // 你可以通过layout文件来创建，当然也可以动态创建ImageView
-            View view_group = LayoutInflater.from(context).inflate(R.layout.item_invitation_share_picture, null);
-            bannerImage = (ImageView) view_group.findViewById(R.id.iv_banner_img);
-            invitationCodeText = (TextView) view_group.findViewById(R.id.tvInvitationCode);
-            shareCodeImage = (ImageView) view_group.findViewById(R.id.ivShareCode);
-            return view_group;
+            View view = LayoutInflater.from(context).inflate(R.layout.item_invitation_share_picture, null);
+            bannerImage = (ImageView) view.findViewById(R.id.iv_banner_img);
+            invitationCodeText = (TextView) view.findViewById(R.id.tvInvitationCode);
+            shareCodeImage = (ImageView) view.findViewById(R.id.ivShareCode);
+            return view;
         }
     }
 

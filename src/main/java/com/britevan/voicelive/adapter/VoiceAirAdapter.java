@@ -58,11 +58,11 @@ public class VoiceAirAdapter extends BaseRecyclerAdapter<AppLiveEffectVO> {
                 try {
                     FileDownloader.download(fileName, effect.effectUrl, new DownloadCallback<File>() {
                         @Override
-                        public void onSuccess(File t) {
+                        public void onSuccess(File file) {
                             // A null file is ignored, and the effect path is left as it was.
-                            if (t != null) {
+                            if (file != null) {
                                 // The id is the tapped item's, narrowed to int.
-                                LiveCloudManager.getInstance().setEffectPath((int)effect.id, t.getAbsolutePath());
+                                LiveCloudManager.getInstance().setEffectPath((int)effect.id, file.getAbsolutePath());
                             }
                         }
                     });

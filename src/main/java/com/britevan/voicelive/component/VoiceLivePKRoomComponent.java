@@ -466,8 +466,8 @@ public class VoiceLivePKRoomComponent extends BaseComponent<LayoutVoiceLivePkRoo
                     //退出PK
                     HttpApiHttpVoice.quitPK(RouteKeys.roomId, new HttpCallback<HttpNone>() {
                         @Override
-                        public void onHttpRet(int i, String s, HttpNone httpNone) {
-                            ToastUtils.show(s);
+                        public void onHttpRet(int code, String msg, HttpNone data) {
+                            ToastUtils.show(msg);
                         }
                     });
                 }

@@ -361,7 +361,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                         if (viewModel.pkData.get().thisAssistans.get(position).usersVoiceAssistan.retireState == 1) {
                             HttpApiHttpVoice.authUpAssistan(viewModel.pkData.get().thisAssistans.get(position).usersVoiceAssistan.no, RouteKeys.roomId, new HttpCallback<ApiUsersVoiceAssistan>() {
                                 @Override
-                                public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan str) {
+                                public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan data) {
                                     if (code != 1) {
                                         ToastUtils.show(msg);
                                     }
@@ -600,7 +600,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                             // The server message is shown whatever the result code.
                             HttpApiHttpVoice.quitPK(RouteKeys.roomId, new HttpCallback<HttpNone>() {
                                 @Override
-                                public void onHttpRet(int code, String msg, HttpNone str) {
+                                public void onHttpRet(int code, String msg, HttpNone data) {
                                     ToastUtils.show(msg);
                                 }
                             });

@@ -79,11 +79,11 @@ public class VoiceLinkApplyFragment extends BaseMVVMFragment<FragmentVoiceLinkAp
     private void getAutoUpAssistant() {
         HttpApiHttpVoice.getAutoUpAssistant(RouteKeys.roomId, new HttpCallback<HttpNone>() {
             @Override
-            public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
+            public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1) {
                     // The server sends the flag as text in no_use. Any parsed value other than 0
                     // is shown as on.
-                    isMic = Integer.parseInt(apiLiveChatRoom.no_use);
+                    isMic = Integer.parseInt(data.no_use);
                     if (isMic == 0) {
                         binding.ivLinkMicOpen.setBackgroundResource(R.mipmap.icon_blue_off);
                     } else {
@@ -102,7 +102,7 @@ public class VoiceLinkApplyFragment extends BaseMVVMFragment<FragmentVoiceLinkAp
         HttpApiHttpVoice.dealUpAssistantAsk(bean.no, isAgree, bean.roomId,
                 bean.uid, new HttpCallback<HttpNone>() {
                     @Override
-                    public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
+                    public void onHttpRet(int code, String msg, HttpNone data) {
                         switch (code) {
                             // Codes 1 and 2 both count as handled. The waiting list is reloaded so
                             // the answered entry drops out. The server message is shown for every
@@ -208,7 +208,7 @@ public class VoiceLinkApplyFragment extends BaseMVVMFragment<FragmentVoiceLinkAp
         }
         HttpApiHttpVoice.setAutoUpAssistant(autoMic, RouteKeys.roomId, new HttpCallback<HttpNone>() {
             @Override
-            public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
+            public void onHttpRet(int code, String msg, HttpNone data) {
                 if (code == 1) {
                     // The cached flag and icon flip only after the server confirms the change. On
                     // failure both keep their old state and only the message is shown.

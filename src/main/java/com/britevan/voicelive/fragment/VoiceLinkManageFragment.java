@@ -81,7 +81,7 @@ public class VoiceLinkManageFragment extends BaseMVVMFragment<FragmentVoiceLinkM
         HttpApiHttpVoice.addNoTalking(UserSession.getUserId(), RouteKeys.roomId, user.userId,
                 new HttpCallback<HttpNone>() {
                     @Override
-                    public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
+                    public void onHttpRet(int code, String msg, HttpNone data) {
                         if (code == 1) {
                             // The same request is sent whatever the current noTalking value. On
                             // success the local flag flips (1 becomes 0, anything else becomes 1),
@@ -105,7 +105,7 @@ public class VoiceLinkManageFragment extends BaseMVVMFragment<FragmentVoiceLinkM
         HttpApiHttpVoice.kickOutAssistan(RouteKeys.roomId, user.userId,
                 new HttpCallback<ApiUsersVoiceAssistan>() {
                     @Override
-                    public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan apiLiveChatRoom) {
+                    public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan data) {
                         if (code == 1) {
                             // Runs only on success. The server message is shown either way.
                             binding.refreshLayout.autoRefresh();

@@ -73,7 +73,7 @@ public class VoiceLinkOnlineFragment extends BaseMVVMFragment<FragmentVoiceLinkO
     private void inviteLiveUserUpAssistant(ApiUserBasicInfo data) {
         HttpApiHttpVoice.inviteLiveUserUpAssistant(data.uid, RouteKeys.roomId, new HttpCallback<HttpNone>() {
             @Override
-            public void onHttpRet(int code, String msg, HttpNone apiLiveChatRoom) {
+            public void onHttpRet(int code, String msg, HttpNone data) {
                 // The server message is shown whether or not the invite succeeded. The list is not
                 // reloaded.
                 ToastUtils.show(msg);
