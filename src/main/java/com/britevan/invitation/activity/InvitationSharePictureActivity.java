@@ -130,9 +130,9 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
         findViewById(R.id.tvSave).setOnClickListener(this);
         findViewById(R.id.tvCopy).setOnClickListener(this);
 
-        pictureCutLayout = (RelativeLayout) findViewById(R.id.layoutPictureCut);
-        pictureImage = (ImageView) findViewById(R.id.ivPicture);
-        banner = (ConvenientBanner) findViewById(R.id.convenientBanner);
+        pictureCutLayout = findViewById(R.id.layoutPictureCut);
+        pictureImage = findViewById(R.id.ivPicture);
+        banner = findViewById(R.id.convenientBanner);
 
         if (invite != null) {
             ((TextView) findViewById(R.id.tvInvitationCode)).setText("邀请码 " + invite.code);
@@ -194,9 +194,9 @@ public class InvitationSharePictureActivity extends BaseActivity implements View
         public View createView(Context context) {
             // 你可以通过layout文件来创建，当然也可以动态创建ImageView
             View view = LayoutInflater.from(context).inflate(R.layout.item_invitation_share_picture, null);
-            bannerImage = (ImageView) view.findViewById(R.id.iv_banner_img);
-            invitationCodeText = (TextView) view.findViewById(R.id.tvInvitationCode);
-            shareCodeImage = (ImageView) view.findViewById(R.id.ivShareCode);
+            bannerImage = view.findViewById(R.id.iv_banner_img);
+            invitationCodeText = view.findViewById(R.id.tvInvitationCode);
+            shareCodeImage = view.findViewById(R.id.ivShareCode);
             return view;
         }
     }

@@ -86,7 +86,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
 
                         // MIKE_VISIBLE goes out at once; the grid's bottom edge follows 300 ms
                         // later.
-                        RouteManager.getInstance().post(RouteKeys.MIKE_VISIBLE, (Object) null);
+                        RouteManager.getInstance().post(RouteKeys.MIKE_VISIBLE, null);
                         // Delayed 300 ms so the layout pass after the visibility change has run
                         // first; reading getBottom() at once would give the position from before
                         // the grid was shown.
@@ -100,7 +100,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
                 } else {
                     setVisibility(binding.getRoot());
 
-                    RouteManager.getInstance().post(RouteKeys.MIKE_VISIBLE, (Object) null);
+                    RouteManager.getInstance().post(RouteKeys.MIKE_VISIBLE, null);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -360,7 +360,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
                 // this user left the seat.
                 if (uid == UserSession.getUserId()) {
                     RouteKeys.micState = 1;
-                    RouteManager.getInstance().post(RouteKeys.SELF_LEFT_MIKE, (Object) null);
+                    RouteManager.getInstance().post(RouteKeys.SELF_LEFT_MIKE, null);
                 }
             }
 
@@ -378,7 +378,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
 
                 if (uid == UserSession.getUserId()) {
                     RouteKeys.micState = 1;
-                    RouteManager.getInstance().post(RouteKeys.SELF_LEFT_MIKE, (Object) null);
+                    RouteManager.getInstance().post(RouteKeys.SELF_LEFT_MIKE, null);
                 }
             }
 
@@ -415,7 +415,7 @@ public class VoiceLiveMikeComponent extends BaseComponent<LayoutVoiceLiveMikeBin
                         if (vo.uid == UserSession.getUserId()) {
                             RouteKeys.micState = 3;
                             RouteKeys.micOnOff = vo.onOffState;
-                            RouteManager.getInstance().post(RouteKeys.SELF_UP_MIKE, (Object) null);
+                            RouteManager.getInstance().post(RouteKeys.SELF_UP_MIKE, null);
                             break;
                         }
                     }

@@ -360,9 +360,7 @@ public class VoiceLivePKOBOComponent extends BaseComponent<LayoutVoiceLivePkOneb
             // Rounding to two decimals before scaling keeps the bar on whole percents.
             DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             String str1 = df.format(thisTotalVotes / (thisTotalVotes + otherTotalVotes));
-            String str2 = df.format(otherTotalVotes / (thisTotalVotes + otherTotalVotes));
             float thisTotalVotesF = Float.parseFloat(str1);
-            float otherTotalVotesF = Float.parseFloat(str2);
             binding.pbVoicePkOneByOneProgress.setProgress((int) (thisTotalVotesF * 100));
         }
     }

@@ -385,9 +385,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<LayoutVoiceLivePkRoo
             // and progress 75, and 1 against 2 gives "0.33" and 33. Only this side's share drives
             // the bar.
             String selfWorth = decimalFormat.format(totalVotes / (totalVotes + otherTotalVotes));
-            String otherWorth = decimalFormat.format(otherTotalVotes / (totalVotes + otherTotalVotes));
             float selfWorthF = Float.parseFloat(selfWorth);
-            float otherWorthF = Float.parseFloat(otherWorth);
             binding.pbVoicePkRoomProgress.setProgress((int) (selfWorthF * 100));
         }
         //将double字符保存2位小数，位数不足时用0补齐
@@ -433,8 +431,7 @@ public class VoiceLivePKRoomComponent extends BaseComponent<LayoutVoiceLivePkRoo
                 /**
                  * 初始化完控制条，返回控制条Botom数据
                  */
-                Handler mHandler = new Handler();
-                mHandler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         RouteManager.getInstance().post(RouteKeys.VOICE_PK_ROOM_BOTTOM,
                                 binding.layoutRoomPkChild.getBottom());

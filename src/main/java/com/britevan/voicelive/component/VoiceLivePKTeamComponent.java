@@ -405,12 +405,10 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
             // result in any device locale. For example, 30 vs 10 votes gives "0.75", so the bar is
             // set to 75.
             DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
-            double s = vSelf + vOther;
-            String sS = df.format(vSelf / s);
-            String oS = df.format(vOther / s);
-            float fS = Float.parseFloat(sS);
-            float fO = Float.parseFloat(oS);
-            binding.pbVoicePkTeamProgress.setProgress((int) (fS * 100));
+            double total = vSelf + vOther;
+            String selfShare = df.format(vSelf / total);
+            float selfShareF = Float.parseFloat(selfShare);
+            binding.pbVoicePkTeamProgress.setProgress((int) (selfShareF * 100));
         }
         binding.tvVoicePkTeamMemberVotesSelf.setText("我方" + FormatUtil.formatNumber(vSelf));
         binding.tvVoicePkTeamMemberVotesOther.setText("对方" + FormatUtil.formatNumber(vOther));

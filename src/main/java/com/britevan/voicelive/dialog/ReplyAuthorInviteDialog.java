@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.britevan.base.base.BaseDialogFragment;
@@ -64,8 +63,7 @@ public class ReplyAuthorInviteDialog extends BaseDialogFragment {
         // buttons skip the reply but still close.
         if (bundle != null) {
             promptInfo = bundle.getParcelable("RoomAssistantPromptVO");
-            String avatar = promptInfo.userAvatar;
-            GlideImageLoader.loadImage(avatar, (ImageView)mRootView.findViewById(R.id.ivAvatar), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            GlideImageLoader.loadImage(promptInfo.userAvatar, mRootView.findViewById(R.id.ivAvatar), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             ((TextView)mRootView.findViewById(R.id.tvName)).setText(promptInfo.userName);
             // Before the first tick the label shows the full time; lineTime 15 reads (15s).

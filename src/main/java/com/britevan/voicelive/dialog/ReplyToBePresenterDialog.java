@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.britevan.base.base.BaseDialogFragment;
@@ -63,8 +62,7 @@ public class ReplyToBePresenterDialog extends BaseDialogFragment {
             // request but still close the dialog.
             promptInfo = bundle.getParcelable("RoomAssistantPromptVO");
 
-            String avatar = promptInfo.userAvatar;
-            GlideImageLoader.loadImage(avatar, (ImageView)mRootView.findViewById(R.id.ivAvatar), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+            GlideImageLoader.loadImage(promptInfo.userAvatar, mRootView.findViewById(R.id.ivAvatar), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
             ((TextView)mRootView.findViewById(R.id.tvName)).setText(promptInfo.userName);
             // The first label shows the whole lineTime before any tick arrives; lineTime 20 reads
