@@ -29,30 +29,30 @@ public class EffectPagerAdapter extends PagerAdapter {
         int dataSize = data.size();
         // Page count rounds up: 17 items give 17/8 = 2 plus 1 for the remainder, so 3 pages. Empty
         // data gives 0 pages.
-        int size = dataSize / 8;
+        int pageCount = dataSize / 8;
         if (dataSize % 8 > 0) {
-            size++;
+            pageCount++;
         }
         //创建pager的时候生成子页
         LayoutInflater inflater = LayoutInflater.from(context);
         int index = 0;
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < pageCount; i++) {
             //inflate一个子View
             RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.view_air_page, null, false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new GridLayoutManager(context, 4, RecyclerView.VERTICAL, false));
             List<AppLiveEffectVO> list = new ArrayList<>();
             // 组建一页的数据
-            int page = index + 8;
+            int pageEnd = index + 8;
             // Clamps the last page to the data end. For 17 items the third page takes only index
             // 16.
-            if (page > dataSize) page = dataSize;
-            for (int j = index; j < page; j++) {
+            if (pageEnd > dataSize) pageEnd = dataSize;
+            for (int j = index; j < pageEnd; j++) {
                 list.add(data.get(j));
             }
             // The next page starts where this one stopped, so every item lands on exactly one
             // page.
-            index = page;
+            index = pageEnd;
             // 装入一页的数据
             BaseRecyclerAdapter<AppLiveEffectVO> adapter = new VoiceAirAdapter(context);
             recyclerView.setAdapter(adapter);

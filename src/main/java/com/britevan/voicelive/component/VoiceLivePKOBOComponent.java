@@ -359,8 +359,8 @@ public class VoiceLivePKOBOComponent extends BaseComponent<LayoutVoiceLivePkOneb
         } else {
             // Rounding to two decimals before scaling keeps the bar on whole percents.
             DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
-            String str1 = df.format(thisTotalVotes / (thisTotalVotes + otherTotalVotes));
-            float thisTotalVotesF = Float.parseFloat(str1);
+            String thisShare = df.format(thisTotalVotes / (thisTotalVotes + otherTotalVotes));
+            float thisTotalVotesF = Float.parseFloat(thisShare);
             binding.pbVoicePkOneByOneProgress.setProgress((int) (thisTotalVotesF * 100));
         }
     }

@@ -62,7 +62,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
      */
     private long mProcessEndTime;
     /**
-     * This is this room's RTC token, held until the other room's token arrives for startRelay.
+     * This is this room's RTC token, held until the other room's token arrives for connectOtherRoom.
      */
     private String srcToken;
 
@@ -448,7 +448,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
     /**
      * 倒计时
      */
-    private void updateDownTime(boolean isVotes) {
+    private void updateDownTime(boolean isPunish) {
 
         // All three timers are disposed before a new one starts, so at most one countdown runs
         // even when PROCESS, RESULT and initView call this in a row.
@@ -502,10 +502,10 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                 binding.ivVoicePkTeamWinSelf.setBackgroundResource(R.mipmap.win_head_icon);
                 binding.ivVoicePkTeamWinOther.setBackgroundResource(R.mipmap.fail_head_icon);
 
-                // isVotes is true only when called from TEAM_PK_RESULT, so settlement is posted
+                // isPunish is true only when called from TEAM_PK_RESULT, so settlement is posted
                 // once for a win or loss. It is not posted when the bar is first shown or when a
                 // PROCESS update arrives. A draw (isWin 0) never posts settlement.
-                if (isVotes) {
+                if (isPunish) {
                     // 结算
                     RouteManager.getInstance().post(RouteKeys.PK_SETTLEMENT, viewModel.pkData.get().pkResultRoom);
                 }
@@ -522,7 +522,7 @@ public class VoiceLivePKTeamComponent extends BaseComponent<LayoutVoiceLivePkTea
                 binding.ivVoicePkTeamWinSelf.setBackgroundResource(R.mipmap.fail_head_icon);
                 binding.ivVoicePkTeamWinOther.setBackgroundResource(R.mipmap.win_head_icon);
 
-                if (isVotes) {
+                if (isPunish) {
                     // 结算
                     RouteManager.getInstance().post(RouteKeys.PK_SETTLEMENT, viewModel.pkData.get().pkResultRoom);
                 }

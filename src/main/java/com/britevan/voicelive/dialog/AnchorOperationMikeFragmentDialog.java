@@ -140,8 +140,8 @@ public class AnchorOperationMikeFragmentDialog extends BaseDialogFragment {
                 }
                 // The requested value is the opposite of the current retireState: 1 sends 0, and
                 // any other value sends 1.
-                int no = (assistant.retireState == 1) ? 0 : 1;
-                HttpApiHttpVoice.lockAssistant(assistant.no, no, assistant.roomId, new HttpCallback<ApiUsersVoiceAssistan>() {
+                int retireState = (assistant.retireState == 1) ? 0 : 1;
+                HttpApiHttpVoice.lockAssistant(assistant.no, retireState, assistant.roomId, new HttpCallback<ApiUsersVoiceAssistan>() {
                     @Override
                     public void onHttpRet(int code, String msg, ApiUsersVoiceAssistan data) {
                         if (code == 1) {

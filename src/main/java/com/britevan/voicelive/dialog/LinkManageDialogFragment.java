@@ -39,17 +39,17 @@ public class LinkManageDialogFragment extends DialogFragment{
 
         View view = inflater.inflate(com.britevan.voicelive.R.layout.dialog_link_manage, null, false);
         List<Fragment> list = new ArrayList<>();
-        ViewPager mViewPager = view.findViewById(com.britevan.voicelive.R.id.viewPager);
-        ViewPagerIndicator Indicator = view.findViewById(com.britevan.voicelive.R.id.Indicator);
+        ViewPager viewPager = view.findViewById(com.britevan.voicelive.R.id.viewPager);
+        ViewPagerIndicator indicator = view.findViewById(com.britevan.voicelive.R.id.Indicator);
         list.add(new VoiceLinkOnlineFragment());//在线用户
         list.add(new VoiceLinkApplyFragment());//上麦申请
         list.add(new VoiceLinkManageFragment());//连麦管理
         // The titles must match the pages added above in count and order, because tabs and pages
         // are paired by index.
-        Indicator.setTitles(new String[] {"在线用户", "上麦申请", "连麦管理"});
-        Indicator.setViewPager(mViewPager);
+        indicator.setTitles(new String[] {"在线用户", "上麦申请", "连麦管理"});
+        indicator.setViewPager(viewPager);
         // The child fragment manager ties the pages' lifecycle to this dialog.
-        mViewPager.setAdapter(new BaseFragmentAdapter(getChildFragmentManager(), list));
+        viewPager.setAdapter(new BaseFragmentAdapter(getChildFragmentManager(), list));
         return view;
     }
 
